@@ -29,10 +29,14 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
     public void deploy(final StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         Object[] array = $quarkus$createArray();
-        deploy_0(context, array);
+        try {
+            deploy_0(context, array);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(final StartupContext context, final Object[] array) {
+    public void deploy_0(final StartupContext context, final Object[] array) throws Exception {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
