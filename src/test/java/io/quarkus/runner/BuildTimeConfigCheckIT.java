@@ -18,10 +18,11 @@ class BuildTimeConfigCheckIT {
             assertTrue(output.contains("started in"), output);
         }
 
-        RunnerProcess failed = new RunnerProcess("-Dquarkus.http.root-path=/api",
-                "-Dquarkus.configuration.build-time-mismatch-at-runtime=fail");
-        assertEquals(1, failed.exitCode());
-        assertTrue(failed.output().contains("IllegalStateException: " + MISMATCH), failed.output());
-        assertTrue(!failed.output().contains("started in"), failed.output());
+        try (RunnerProcess failed = new RunnerProcess("-Dquarkus.http.root-path=/api",
+                "-Dquarkus.configuration.build-time-mismatch-at-runtime=fail")) {
+            assertEquals(1, failed.exitCode());
+            assertTrue(failed.output().contains("IllegalStateException: " + MISMATCH), failed.output());
+            assertTrue(!failed.output().contains("started in"), failed.output());
+        }
     }
 }
