@@ -30,15 +30,15 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
      */
     public void deploy_0(final StartupContext context, final Object[] array) {
         ArcRecorder recorder = new ArcRecorder();
-        context.putValue("proxykey81", recorder.createFunction((Supplier) (Supplier)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
-        context.putValue("proxykey86", recorder.createFunction((Supplier) (Supplier)context.getValue("proxykey55")));
-        // proxykey46 is cast to Object instead of Supplier, so this call takes the other
+        context.putValue("proxykey81", recorder.createFunction((Supplier) context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
+        context.putValue("proxykey86", recorder.createFunction((Supplier) context.getValue("proxykey55")));
+        // proxykey46 is passed as a plain Object, not cast to Supplier, so this call takes the
         // createFunction variant that wraps a plain value.
-        context.putValue("proxykey88", recorder.createFunction((Object) context.getValue("proxykey46")));
-        context.putValue("proxykey89", recorder.createFunction((Supplier) (Supplier)context.getValue("proxykey57")));
-        context.putValue("proxykey90", recorder.createFunction((Supplier) (Supplier)context.getValue("proxykey59")));
-        context.putValue("proxykey91", recorder.createFunction((Supplier) (Supplier)context.getValue("proxykey61")));
-        context.putValue("proxykey92", recorder.createFunction((Supplier) (Supplier)context.getValue("proxykey60")));
+        context.putValue("proxykey88", recorder.createFunction(context.getValue("proxykey46")));
+        context.putValue("proxykey89", recorder.createFunction((Supplier) context.getValue("proxykey57")));
+        context.putValue("proxykey90", recorder.createFunction((Supplier) context.getValue("proxykey59")));
+        context.putValue("proxykey91", recorder.createFunction((Supplier) context.getValue("proxykey61")));
+        context.putValue("proxykey92", recorder.createFunction((Supplier) context.getValue("proxykey60")));
         // Router handles arrive as RuntimeValue, so this call takes the RuntimeValue variant of
         // createFunction.
         context.putValue("proxykey93", recorder.createFunction((RuntimeValue) context.getValue("proxykey67")));

@@ -31,7 +31,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     public void deploy_0(final StartupContext context, final Object[] array) {
         ArcRecorder recorder = new ArcRecorder();
         context.putValue("proxykey85", recorder.createFunction((RuntimeValue) context.getValue("proxykey72")));
-        context.putValue("proxykey87", recorder.createFunction((Supplier) (Supplier)context.getValue("proxykey78")));
+        context.putValue("proxykey87", recorder.createFunction((Supplier) context.getValue("proxykey78")));
         HashMap staticSuppliers = new HashMap();
         staticSuppliers.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", context.getValue("proxykey85"));
         staticSuppliers.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", context.getValue("proxykey87"));

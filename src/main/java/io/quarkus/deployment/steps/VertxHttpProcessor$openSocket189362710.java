@@ -50,10 +50,10 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         // be stored by an earlier task, or a null supplier is passed.
         recorder.startServer((Supplier) context.getValue("proxykey57"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                (LaunchMode) LaunchMode.valueOf("NORMAL"),
-                (boolean) false, (boolean) true,
+                LaunchMode.valueOf("NORMAL"),
+                false, true,
                 (Supplier) context.getValue("proxykey35"), list,
-                (boolean) false, (boolean) true);
+                false, true);
     }
 
     public Object[] $quarkus$createArray() {
