@@ -33,7 +33,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
         ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         // The launch mode is fixed to NORMAL here, not read from the environment.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         ThreadFactory threadFactory = (ThreadFactory) context.getValue("proxykey19");
         ContextHandler contextHandler = (ContextHandler) context.getValue("proxykey17");
         // The returned executor is stored as proxykey46. Other tasks read it as ExecutorService,

@@ -19,7 +19,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 
     public void deploy_0(final StartupContext context, final Object[] array) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         context.putValue("proxykey19", recorder.createThreadFactory(launchMode));
     }
 

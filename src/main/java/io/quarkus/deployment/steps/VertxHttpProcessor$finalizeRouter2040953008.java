@@ -82,7 +82,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         RuntimeValue httpRouter = (RuntimeValue) context.getValue("proxykey67");
         RuntimeValue mutinyRouter = (RuntimeValue) context.getValue("proxykey69");
         RuntimeValue frameworkRouter = (RuntimeValue) context.getValue("proxykey108");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         GracefulShutdownFilter shutdownFilter = (GracefulShutdownFilter) context.getValue("proxykey110");
         Executor executor = (Executor) context.getValue("proxykey46");
         // The arguments are positional, so several nulls and a false stand in for unused options.

@@ -55,40 +55,40 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
         // BLOCKING runs the handler off the event loop, because health checks may block.
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), healthRoute,
-                healthHandler, HandlerType.valueOf("BLOCKING"));
+                healthHandler, HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute livenessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), livenessRoute,
-                livenessHandler, HandlerType.valueOf("BLOCKING"));
+                livenessHandler, HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute readinessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), readinessRoute,
-                readinessHandler, HandlerType.valueOf("BLOCKING"));
+                readinessHandler, HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         groupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler groupHandler = new SmallRyeHealthGroupHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), groupRoute,
-                groupHandler, HandlerType.valueOf("BLOCKING"));
+                groupHandler, HandlerType.BLOCKING);
         // The wildcard route serves one named group, for example /health/group/db. The exact
         // /health/group route above serves all groups.
         io.quarkus.vertx.http.runtime.BasicRoute individualGroupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         individualGroupRoute.setPath("/health/group/*");
         SmallRyeIndividualHealthGroupHandler individualGroupHandler = new SmallRyeIndividualHealthGroupHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), individualGroupRoute,
-                individualGroupHandler, HandlerType.valueOf("BLOCKING"));
+                individualGroupHandler, HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute wellnessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), wellnessRoute,
-                wellnessHandler, HandlerType.valueOf("BLOCKING"));
+                wellnessHandler, HandlerType.BLOCKING);
         io.quarkus.vertx.http.runtime.BasicRoute startupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         // Each path gets its own handler instance, so these seven routes stay separate.
         startupRoute.setPath("/health/started");
         SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), startupRoute,
-                startupHandler, HandlerType.valueOf("BLOCKING"));
+                startupHandler, HandlerType.BLOCKING);
     }
 
     public Object[] $quarkus$createArray() {

@@ -50,7 +50,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         // be stored by an earlier task, or a null supplier is passed.
         recorder.startServer((Supplier) context.getValue("proxykey57"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                LaunchMode.valueOf("NORMAL"),
+                LaunchMode.NORMAL,
                 false, true,
                 (Supplier) context.getValue("proxykey35"), list,
                 false, true);
