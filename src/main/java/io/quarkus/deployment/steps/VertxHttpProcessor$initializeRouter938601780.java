@@ -11,6 +11,7 @@ import io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler;
 import io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler;
 import io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler;
 import io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler;
+import io.quarkus.vertx.http.runtime.BasicRoute;
 import io.quarkus.vertx.http.runtime.HandlerType;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
@@ -50,40 +51,40 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         RuntimeValue frameworkRouterValue = recorder.initializeRouter((Supplier) context.getValue("proxykey57"));
         // finalizeRouter reads proxykey108, so this task must run before that one.
         context.putValue("proxykey108", frameworkRouterValue);
-        io.quarkus.vertx.http.runtime.BasicRoute healthRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
+        BasicRoute healthRoute = new BasicRoute();
         healthRoute.setPath("/health");
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
         // BLOCKING runs the handler off the event loop, because health checks may block.
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), healthRoute,
                 healthHandler, HandlerType.BLOCKING);
-        io.quarkus.vertx.http.runtime.BasicRoute livenessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
+        BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), livenessRoute,
                 livenessHandler, HandlerType.BLOCKING);
-        io.quarkus.vertx.http.runtime.BasicRoute readinessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
+        BasicRoute readinessRoute = new BasicRoute();
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), readinessRoute,
                 readinessHandler, HandlerType.BLOCKING);
-        io.quarkus.vertx.http.runtime.BasicRoute groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
+        BasicRoute groupRoute = new BasicRoute();
         groupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler groupHandler = new SmallRyeHealthGroupHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), groupRoute,
                 groupHandler, HandlerType.BLOCKING);
         // The wildcard route serves one named group, for example /health/group/db. The exact
         // /health/group route above serves all groups.
-        io.quarkus.vertx.http.runtime.BasicRoute individualGroupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
+        BasicRoute individualGroupRoute = new BasicRoute();
         individualGroupRoute.setPath("/health/group/*");
         SmallRyeIndividualHealthGroupHandler individualGroupHandler = new SmallRyeIndividualHealthGroupHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), individualGroupRoute,
                 individualGroupHandler, HandlerType.BLOCKING);
-        io.quarkus.vertx.http.runtime.BasicRoute wellnessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
+        BasicRoute wellnessRoute = new BasicRoute();
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
         recorder.addRoute((RuntimeValue) context.getValue("proxykey108"), wellnessRoute,
                 wellnessHandler, HandlerType.BLOCKING);
-        io.quarkus.vertx.http.runtime.BasicRoute startupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
+        BasicRoute startupRoute = new BasicRoute();
         // Each path gets its own handler instance, so these seven routes stay separate.
         startupRoute.setPath("/health/started");
         SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
