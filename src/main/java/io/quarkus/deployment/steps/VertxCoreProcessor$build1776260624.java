@@ -30,8 +30,8 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
 
         VertxConfiguration vertxConfiguration = Config.VertxConfiguration;
-        // An empty list is passed to configureVertx as its list argument.
-        ArrayList list = new ArrayList();
+        // No Vert.x options customizers are passed to configureVertx.
+        ArrayList customizers = new ArrayList();
         LaunchMode launchMode = LaunchMode.NORMAL;
 
         ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
@@ -40,7 +40,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         ExecutorService executorService = (ExecutorService) context.getValue("proxykey46");
         // proxykey57 is the Vert.x supplier, and every router, server and bean task below depends
         // on it.
-        context.putValue("proxykey57", recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, list, executorService));
+        context.putValue("proxykey57", recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, customizers, executorService));
         context.putValue("proxykey60", recorder.mainSupplier());
         context.putValue("proxykey61", recorder.bossSupplier());
     }

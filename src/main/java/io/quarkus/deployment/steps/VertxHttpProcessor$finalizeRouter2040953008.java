@@ -56,18 +56,18 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
                 (RuntimeValue) context.getValue("proxykey108"), "/q/");
         // The capacity of 2 matches the two filters added below.
         ArrayList filterList = new ArrayList(2);
-        SimpleFilter firstFilter = new SimpleFilter();
-        firstFilter.setFailureHandler(false);
-        firstFilter.setHandler((Handler) context.getValue("proxykey24"));
+        SimpleFilter authFailureFilter = new SimpleFilter();
+        authFailureFilter.setFailureHandler(false);
+        authFailureFilter.setHandler((Handler) context.getValue("proxykey24"));
         // Filter priorities 199 and 300 set their order relative to each other and to other route
         // handlers. Changing either number can reorder request processing.
-        firstFilter.setPriority(199);
-        filterList.add(firstFilter);
-        SimpleFilter secondFilter = new SimpleFilter();
-        secondFilter.setFailureHandler(false);
-        secondFilter.setHandler((Handler) context.getValue("proxykey40"));
-        secondFilter.setPriority(300);
-        filterList.add(secondFilter);
+        authFailureFilter.setPriority(199);
+        filterList.add(authFailureFilter);
+        SimpleFilter corsFilter = new SimpleFilter();
+        corsFilter.setFailureHandler(false);
+        corsFilter.setHandler((Handler) context.getValue("proxykey40"));
+        corsFilter.setPriority(300);
+        filterList.add(corsFilter);
         // No management filters are registered.
         ArrayList managementFilterList = new ArrayList();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;

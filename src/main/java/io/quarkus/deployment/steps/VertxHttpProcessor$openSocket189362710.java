@@ -44,15 +44,15 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
         RuntimeValue managementConfigurationValue = new RuntimeValue(managementConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
-        // An empty list is passed to startServer as its list argument.
-        List list = new ArrayList();
+        // No WebSocket sub-protocols are passed to startServer.
+        List websocketSubProtocols = new ArrayList();
         // The positional boolean arguments follow startServer's parameter order. proxykey35 must
         // be stored by an earlier task, or a null supplier is passed.
         recorder.startServer((Supplier) context.getValue("proxykey57"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 LaunchMode.NORMAL,
                 false, true,
-                (Supplier) context.getValue("proxykey35"), list,
+                (Supplier) context.getValue("proxykey35"), websocketSubProtocols,
                 false, true);
     }
 
