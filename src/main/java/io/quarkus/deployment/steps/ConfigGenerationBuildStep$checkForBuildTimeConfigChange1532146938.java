@@ -55,7 +55,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         io.quarkus.runtime.configuration.ConfigurationRuntimeConfig quarkusConfigurationRuntimeConfig = io.quarkus.runtime.generated.Config.ConfigurationRuntimeConfig;
         // Kept in slot 7 until deploy_6, which makes the single change-check call once the map is
         // complete.
-        io.quarkus.runtime.configuration.ConfigRecorder $record_1 = new io.quarkus.runtime.configuration.ConfigRecorder(quarkusConfigurationRuntimeConfig);
+        io.quarkus.runtime.configuration.ConfigRecorder configRecorder = new io.quarkus.runtime.configuration.ConfigRecorder(quarkusConfigurationRuntimeConfig);
         // A plain HashMap keyed by property name. A second put with the same key would silently
         // replace the first entry, so every property name must appear only once across all steps.
         Map map_configuration_snapshot = new HashMap();
@@ -352,7 +352,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         // Every later step gets the same map back from slot 1 and adds to it. Replacing this slot
         // would drop all entries added so far.
         vars[1] = map_configuration_snapshot;
-        vars[7] = $record_1;
+        vars[7] = configRecorder;
     }
 
     /**
